@@ -1,0 +1,78 @@
+package com.dortelix.mxvideo.mxtube;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TfFirstTest {
+
+	@Before
+	public void runTasksInline() {
+		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+	}
+
+	@Test
+	public void webButtonThanksOpensTheWebLinkAndFinishes() {
+		TfFirst first = Robolectric.setupActivity(TfFirst.class);
+		Screens.all(first.getWindow().getDecorView(), ImageView.class).get(1).performClick();
+		assertEquals("Thank you for choosing us!", ShadowToast.getTextOfLatestToast());
+		Intent web = shadowOf(first).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, web.getAction());
+		assertEquals("http://links.example/web", web.getDataString());
+		assertTrue(first.isFinishing());
+	}
+
+	@Test
+	public void rateOpensTheMarketAndNextStartsTheSecondScreen() {
+		TfFirst first = Robolectric.setupActivity(TfFirst.class);
+		Screens.text(first, "Support me, rate this app!").performClick();
+		assertEquals("Thank you for your vote!", ShadowToast.getTextOfLatestToast());
+		assertEquals("http://market.android.com/details?id=com.dortelix.mxvideo.mxtube",
+				shadowOf(first).getNextStartedActivity().getDataString());
+		Screens.text(first, "Next, please...").performClick();
+		assertEquals(TfSecond.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void pushMessagesAreShownWhileResumedOnly() {
+		ActivityController<TfFirst> controller = Robolectric.buildActivity(TfFirst.class).setup();
+		TfFirst first = controller.get();
+		Intent push = new Intent(first.getPackageName() + ".action.PUSH_MESSAGE_RECEIVE").putExtra("pw_data_json_string", "{\"title\":\"hi\"}");
+		first.sendBroadcast(push);
+		shadowOf(first.getMainLooper()).idle();
+		assertEquals("push message is {\"title\":\"hi\"}", ShadowToast.getTextOfLatestToast());
+
+		controller.newIntent(new Intent().putExtra("UNREGISTER_EVENT", "x"));
+		assertEquals("unregister", ShadowToast.getTextOfLatestToast());
+
+		controller.pause();
+		first.sendBroadcast(push.putExtra("pw_data_json_string", "late"));
+		shadowOf(first.getMainLooper()).idle();
+		assertEquals("unregister", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void withoutNetworkItSaysSo() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		Robolectric.setupActivity(TfFirst.class);
+		assertEquals("Slow or no internet connection", ShadowToast.getTextOfLatestToast());
+	}
+}

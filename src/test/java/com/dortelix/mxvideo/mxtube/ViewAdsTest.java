@@ -1,0 +1,63 @@
+package com.dortelix.mxvideo.mxtube;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.ironsource.mobilcore.MobileCore;
+import com.vytifc.cfttgu776498.Main;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ViewAdsTest {
+
+	@Before
+	public void firstUsedAMinuteAgo() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("com.dortelix.mxvideo.mxtube.cfg", Context.MODE_PRIVATE)
+				.edit().putLong("data", System.currentTimeMillis() - 60000).commit();
+	}
+
+	private ViewAds open(String aperto) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewAds.class);
+		if (aperto != null) {
+			intent.putExtra("aperto", aperto);
+		}
+		return Robolectric.buildActivity(ViewAds.class, intent).setup().get();
+	}
+
+	@Test
+	public void mioWallStartsTheWallInterstitial() {
+		ViewAds ads = open("MioWall");
+		assertEquals(TfWallInterstitial.class.getName(), shadowOf(ads).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void missingEmptyOrUnknownAdFinishes() {
+		assertTrue(open(null).isFinishing());
+		assertTrue(open("").isFinishing());
+		assertTrue(open("Banner").isFinishing());
+	}
+
+	@Test
+	public void networkAdsReachTheirSdksAndStayOpen() {
+		ViewAds airPush = open("AirPush");
+		assertSame(airPush, Main.shownIn);
+		ViewAds appLovin = open("AppLovin");
+		assertSame(appLovin, AppLovinInterstitialAd.shownIn);
+		ViewAds mobileCore = open("MobileCore");
+		assertSame(mobileCore, MobileCore.shownIn);
+		assertFalse(airPush.isFinishing() || appLovin.isFinishing() || mobileCore.isFinishing());
+	}
+}

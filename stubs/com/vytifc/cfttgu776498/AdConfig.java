@@ -1,0 +1,30 @@
+// Stand-in for the smartwall ad SDK's settings, which is not served here: the settings are taken and not used.
+package com.vytifc.cfttgu776498;
+
+public class AdConfig {
+
+	public enum AdType { smartwall }
+
+	public enum EulaLanguage { ENGLISH }
+
+	public static void setAppId(int appId) {
+	}
+
+	public static void setApiKey(String apiKey) {
+	}
+
+	public static void setEulaListener(EulaListener listener) {
+	}
+
+	public static void setAdListener(AdListener listener) {
+	}
+
+	public static void setCachingEnabled(boolean enabled) {
+	}
+
+	public static void setPlacementId(int placementId) {
+	}
+
+	public static void setEulaLanguage(EulaLanguage language) {
+	}
+}
