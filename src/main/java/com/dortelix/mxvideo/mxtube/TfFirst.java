@@ -554,7 +554,7 @@ public class TfFirst extends Activity {
     
 	}	 
 	
-	private static Bitmap LoadImage(String URL, BitmapFactory.Options options) {       
+	static Bitmap LoadImage(String URL, BitmapFactory.Options options) {       
 		Bitmap bitmap = null;
 		InputStream in = null;       
 		try {

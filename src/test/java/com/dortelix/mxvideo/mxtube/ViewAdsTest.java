@@ -2,12 +2,16 @@ package com.dortelix.mxvideo.mxtube;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ImageView;
+
+import java.util.List;
 
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.ironsource.mobilcore.MobileCore;
@@ -41,6 +45,25 @@ public class ViewAdsTest {
 	public void mioWallStartsTheWallInterstitial() {
 		ViewAds ads = open("MioWall");
 		assertEquals(TfWallInterstitial.class.getName(), shadowOf(ads).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void mioFullShowsTheFullInterstitialWhoseTapOpensTheAppAndCloseFinishes() {
+		ViewAds ads = Robolectric.buildActivity(ViewAds.class, new Intent().putExtra("aperto", "MioFull")
+				.putExtra("linkBG", "no image").putExtra("linkApp", "http://apps.example/one")).setup().get();
+		Intent started = shadowOf(ads).getNextStartedActivity();
+		assertEquals(TfFullInterstitial.class.getName(), started.getComponent().getClassName());
+		assertEquals("http://apps.example/one", started.getStringExtra("linkApp"));
+		TfFullInterstitial full = Robolectric.buildActivity(TfFullInterstitial.class, started).setup().get();
+		List<ImageView> images = Screens.all(full.getWindow().getDecorView(), ImageView.class);
+		assertNull(images.get(0).getDrawable());
+		images.get(0).performClick();
+		assertEquals("http://apps.example/one", shadowOf(full).getNextStartedActivity().getDataString());
+		assertTrue(full.isFinishing());
+		TfFullInterstitial other = Robolectric.buildActivity(TfFullInterstitial.class, started).setup().get();
+		assertFalse(other.isFinishing());
+		Screens.all(other.getWindow().getDecorView(), ImageView.class).get(1).performClick();
+		assertTrue(other.isFinishing());
 	}
 
 	@Test
