@@ -42,6 +42,7 @@ public class TfMPXmessage extends Activity {
 		super.onCreate(savedInstanceState);
 		ctx = this;
 		dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+		id = getSharedPreferences(configurazione, 0).getLong("idDownload", 0);
 
 		if (Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = 

@@ -537,6 +537,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 					} catch (JSONException e) {
 					}
 					
+					lcont = null;
 					if(recdb > 3){                                  
 						TextView t = new TextView(ctx);
 						     if(height > 800){

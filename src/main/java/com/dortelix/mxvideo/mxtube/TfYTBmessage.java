@@ -44,6 +44,7 @@ public class TfYTBmessage extends Activity {
 		
 		ctx=this;
 		dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+		id = getSharedPreferences(configurazione, MODE_PRIVATE).getLong("idDownload", 0);
 		
 		if (Build.VERSION.SDK_INT>9) {
 			  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

@@ -6,26 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.widget.ImageView;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.InlineExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TfFirstTest {
 
-	@Before
-	public void runTasksInline() {
-		ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+	@Rule
+	public final Data data = new Data();
+
+	@Test
+	public void showsThePromoAtPosizAndAdvancesItWrappingPastTheCount() throws Exception {
+		data.serve();
+		Data.settings().edit().putInt("posiz", 2).commit();
+		TfFirst first = Robolectric.setupActivity(TfFirst.class);
+		assertEquals(3, Data.settings().getInt("posiz", 0));
+		ImageView promo = Screens.all(first.getWindow().getDecorView(), ImageView.class).get(2);
+		assertEquals(320, ((BitmapDrawable) promo.getDrawable()).getBitmap().getWidth());
+		promo.performClick();
+		assertEquals("http://links.example/promo2", shadowOf(first).getNextStartedActivity().getDataString());
+		assertTrue(first.isFinishing());
+
+		TfFirst again = Robolectric.setupActivity(TfFirst.class);
+		assertEquals(2, Data.settings().getInt("posiz", 0));
+		Screens.all(again.getWindow().getDecorView(), ImageView.class).get(2).performClick();
+		assertEquals("http://links.example/promo1", shadowOf(again).getNextStartedActivity().getDataString());
 	}
 
 	@Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -29,8 +28,7 @@ public class ViewAdsTest {
 
 	@Before
 	public void firstUsedAMinuteAgo() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("com.dortelix.mxvideo.mxtube.cfg", Context.MODE_PRIVATE)
-				.edit().putLong("data", System.currentTimeMillis() - 60000).commit();
+		Data.settings().edit().putLong("data", System.currentTimeMillis() - 60000).commit();
 	}
 
 	private ViewAds open(String aperto) {
