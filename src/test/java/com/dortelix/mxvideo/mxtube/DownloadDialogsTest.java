@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -59,5 +60,12 @@ public class DownloadDialogsTest {
 		assertTrue(answer(TfYTBmessage.class, AlertDialog.BUTTON_POSITIVE).isFinishing());
 		assertEquals("Oh nooo!", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+	}
+
+	@Test
+	public void yesWithoutNetworkSaysSo() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertTrue(answer(TfMPXmessage.class, AlertDialog.BUTTON_NEGATIVE).isFinishing());
+		assertEquals("No internet connection!", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -72,7 +73,7 @@ public class ViewAdsTest {
 	}
 
 	@Test
-	public void networkAdsReachTheirSdksAndStayOpen() {
+	public void networkAdsReachTheirSdksAndStayOpenUntilATouch() {
 		ViewAds airPush = open("AirPush");
 		assertSame(airPush, Main.shownIn);
 		ViewAds appLovin = open("AppLovin");
@@ -80,5 +81,7 @@ public class ViewAdsTest {
 		ViewAds mobileCore = open("MobileCore");
 		assertSame(mobileCore, MobileCore.shownIn);
 		assertFalse(airPush.isFinishing() || appLovin.isFinishing() || mobileCore.isFinishing());
+		mobileCore.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertTrue(mobileCore.isFinishing());
 	}
 }
