@@ -88,7 +88,7 @@ public class Backend {
 			}
 			answer = "[" + list + "]";
 		} else if (path.endsWith("/openmpx.php") || path.endsWith("/openytb.php")) {
-			answer = "[" + object("urlpkg", settings.getProperty(path.substring(path.lastIndexOf('/') + 1, path.length() - 4))) + "]";
+			answer = "[" + object("urlpkg", settings.getProperty(path.endsWith("/openmpx.php") ? "openmpx" : "openytb")) + "]";
 		} else if (path.equals("/json")) {
 			String address = exchange.getRemoteAddress().getAddress().getHostAddress();
 			answer = countries.containsKey(address) ? object("countryCode", countries.get(address), "query", address)
