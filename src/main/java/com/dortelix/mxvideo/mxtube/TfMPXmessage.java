@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -72,53 +73,67 @@ public class TfMPXmessage extends Activity {
 					public void onClick(DialogInterface dialog, int which) {
 						TfConnection cd = new TfConnection(ctx);
 						if(cd.isConnectingToInternet()){
-							try {
-								HttpClient httpclient = new DefaultHttpClient();
-								HttpPost httppost = new HttpPost(lnk);
-								HttpResponse response = httpclient.execute(httppost);
-								HttpEntity entity = response.getEntity();
-								is = entity.getContent();
-							} catch(Exception e) {
-							}
-							try {
-								BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
-								StringBuilder sb = new StringBuilder();
-								String line = null;
-								while ((line = reader.readLine()) != null) {
-									sb.append(line + "\n");
+							new AsyncTask<Void, Void, Void>() {
+								@Override
+								protected Void doInBackground(Void... params) {
+									try {
+										HttpClient httpclient = new DefaultHttpClient();
+										HttpPost httppost = new HttpPost(lnk);
+										HttpResponse response = httpclient.execute(httppost);
+										HttpEntity entity = response.getEntity();
+										is = entity.getContent();
+									} catch(Exception e) {
+									}
+									try {
+										BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
+										StringBuilder sb = new StringBuilder();
+										String line = null;
+										while ((line = reader.readLine()) != null) {
+											sb.append(line + "\n");
+										}
+										result = sb.toString();
+									} catch(Exception e) {
+									} finally {
+										try { is.close(); } catch(Exception e) {}
+									}
+									try{
+										JSONArray jArray = new JSONArray(result);
+										JSONObject json_data = jArray.getJSONObject(0);
+										urlpkg = json_data.getString("urlpkg");
+									} catch(JSONException e) {
+									}
+									return null;
 								}
-								is.close();
-								result = sb.toString();
-							} catch(Exception e) {
-							}
-							try{
-								JSONArray jArray = new JSONArray(result);
-								JSONObject json_data = jArray.getJSONObject(0);
-								urlpkg = json_data.getString("urlpkg");
-							} catch(JSONException e) {
-							}
-							Toast.makeText(ctx, "I'm downloading it in background...", Toast.LENGTH_LONG).show();
 
-							if(id != 0){
-								dm.remove(id);
-								settings = ctx.getSharedPreferences(configurazione, 0);
-								SharedPreferences.Editor editor = settings.edit();
-								editor.putLong("idDownload", 0);
-								editor.commit();
-							}
+								@Override
+								protected void onPostExecute(Void v) {
+									if (urlpkg.isEmpty()) {
+										Toast.makeText(ctx, "No internet connection!", Toast.LENGTH_LONG).show();
+										return;
+									}
+									Toast.makeText(ctx, "I'm downloading it in background...", Toast.LENGTH_LONG).show();
 
-							DownloadManager.Request request = new DownloadManager.Request(
-									Uri.parse(urlpkg));
-							request.setTitle("Download Sample");
-							request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
-									| DownloadManager.Request.NETWORK_MOBILE);
-							long idDwnl = dm.enqueue(request);
+									if(id != 0){
+										dm.remove(id);
+										settings = ctx.getSharedPreferences(configurazione, 0);
+										SharedPreferences.Editor editor = settings.edit();
+										editor.putLong("idDownload", 0);
+										editor.commit();
+									}
 
-							settings = ctx.getSharedPreferences(configurazione, 0);
-							SharedPreferences.Editor editor = settings.edit();
-							editor.putLong("idDownload", idDwnl);
-							editor.commit();
+									DownloadManager.Request request = new DownloadManager.Request(
+											Uri.parse(urlpkg));
+									request.setTitle("Download Sample");
+									request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
+											| DownloadManager.Request.NETWORK_MOBILE);
+									long idDwnl = dm.enqueue(request);
 
+									settings = ctx.getSharedPreferences(configurazione, 0);
+									SharedPreferences.Editor editor = settings.edit();
+									editor.putLong("idDownload", idDwnl);
+									editor.commit();
+								}
+							}.execute();
 						}else {
 							Toast.makeText(ctx, "No internet connection!", Toast.LENGTH_LONG).show();
 						}

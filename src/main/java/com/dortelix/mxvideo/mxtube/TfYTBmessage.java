@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -76,7 +77,9 @@ public class TfYTBmessage extends Activity {
 								final TfConnection cm = new TfConnection(ctx);
 								
 								if (cm.isConnectingToInternet()) {
-								
+								  new AsyncTask<Void, Void, Void>() {
+								   @Override
+								   protected Void doInBackground(Void... params) {
 								    try
 						   		    {
 						                HttpClient httpclient = new DefaultHttpClient();
@@ -97,12 +100,15 @@ public class TfYTBmessage extends Activity {
 							        {
 							            sb.append(line + "\n");
 							        }
-							        responseStream.close();
 							        result = sb.toString();
 							    }
 							    catch(Exception e)
 							    {
 							        
+							    }
+							    finally
+							    {
+							        try { responseStream.close(); } catch(Exception e) {}
 							    }
 							    try{
 							         JSONArray jArray = new JSONArray(result);
@@ -111,7 +117,15 @@ public class TfYTBmessage extends Activity {
 							       
 							    }
 							         catch(JSONException e) {}
-									
+							    return null;
+								   }
+
+								   @Override
+								   protected void onPostExecute(Void v) {
+									    if (urlpkg.isEmpty()) {
+									    	Toast.makeText(ctx, "No internet connection!", Toast.LENGTH_LONG).show();
+									    	return;
+									    }
 									    Toast.makeText(ctx, "I'm downloading it in background...",
 												Toast.LENGTH_LONG).show();
 									
@@ -133,7 +147,8 @@ public class TfYTBmessage extends Activity {
 										SharedPreferences.Editor editor = settings.edit();
 										editor.putLong("idDownload", idDwnl);
 										editor.commit();
-										
+								   }
+								  }.execute();
 								}else{
 									Toast.makeText(ctx, "No internet connection!", Toast.LENGTH_LONG).show();
 								}		

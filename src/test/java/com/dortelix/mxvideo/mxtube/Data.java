@@ -1,6 +1,9 @@
 package com.dortelix.mxvideo.mxtube;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import backend.Backend;
 
@@ -9,6 +12,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 final class Data extends ExternalResource {
 
 	private Backend backend;
+	private final List<Runnable> held = new ArrayList<Runnable>();
 
 	@Override
 	protected void before() {
@@ -33,6 +39,20 @@ final class Data extends ExternalResource {
 		if (backend != null) {
 			backend.stop();
 		}
+	}
+
+	/** Holds the app's background tasks, as a slow network would, until {@link #runHeld()}. */
+	void hold() {
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+	}
+
+	/** Runs the held background tasks, then what they hand back to the main thread. */
+	void runHeld() {
+		for (int i = 0; i < held.size(); i++) {
+			held.get(i).run();
+		}
+		held.clear();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static SharedPreferences settings() {

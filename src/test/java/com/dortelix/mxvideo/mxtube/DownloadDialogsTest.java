@@ -1,6 +1,7 @@
 package com.dortelix.mxvideo.mxtube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +68,30 @@ public class DownloadDialogsTest {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertTrue(answer(TfMPXmessage.class, AlertDialog.BUTTON_NEGATIVE).isFinishing());
 		assertEquals("No internet connection!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void yesFetchesTheLinkInTheBackground() throws Exception {
+		DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+		data.hold();
+		assertTrue(answer(TfYTBmessage.class, AlertDialog.BUTTON_NEGATIVE).isFinishing());
+		assertEquals(0, shadowOf(dm).getRequestCount());
+		data.serve();
+		data.runHeld();
+		assertEquals("I'm downloading it in background...", ShadowToast.getTextOfLatestToast());
+		assertEquals("http://www.app-files.example/files/ytb.apk",
+				shadowOf(shadowOf(dm).getRequest(Data.settings().getLong("idDownload", 0))).getUri().toString());
+	}
+
+	@Test
+	public void yesWithTheBackendDownKeepsTheEarlierDownload() {
+		DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+		dm.enqueue(new DownloadManager.Request(Uri.parse("http://links.example/other"))); // a device's ids start past 0
+		long earlier = dm.enqueue(new DownloadManager.Request(Uri.parse("http://links.example/earlier")));
+		Data.settings().edit().putLong("idDownload", earlier).commit();
+		assertTrue(answer(TfMPXmessage.class, AlertDialog.BUTTON_NEGATIVE).isFinishing());
+		assertEquals("No internet connection!", ShadowToast.getTextOfLatestToast());
+		assertNotNull(shadowOf(dm).getRequest(earlier));
+		assertEquals(earlier, Data.settings().getLong("idDownload", 0));
 	}
 }
