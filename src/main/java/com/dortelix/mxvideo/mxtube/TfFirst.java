@@ -178,6 +178,8 @@ public class TfFirst extends Activity {
 
 	public void registerReceivers()
 	{
+	    unregisterReceivers();
+
 	    IntentFilter intentFilter = new IntentFilter(getPackageName() + ".action.PUSH_MESSAGE_RECEIVE");
 
 	    registerReceiver(mReceiver, intentFilter);
@@ -422,11 +424,12 @@ public class TfFirst extends Activity {
 				{
 					sb.append(line + "\n");
 				}
-				responseStream.close();
 				result = sb.toString();
 
 			}catch(Exception e){
 
+			}finally{
+				try { responseStream.close(); } catch(Exception e) {}
 			}
 
 			try{
@@ -479,12 +482,13 @@ public class TfFirst extends Activity {
 				{
 					sb.append(line + "\n");
 				}
-				responseStream.close();
 				result = sb.toString();
 
 
 
 			}catch(Exception e){
+			}finally{
+				try { responseStream.close(); } catch(Exception e) {}
 			}
 
 			try{
@@ -521,6 +525,9 @@ public class TfFirst extends Activity {
 				@Override
 				public void onClick(View v) {
 					String url = linkurl;
+					if (url.isEmpty()) {
+						return;
+					}
 					Uri uriUrl = Uri.parse(url);
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 					ctx.startActivity(launchBrowser); 

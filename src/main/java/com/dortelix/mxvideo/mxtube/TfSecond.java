@@ -131,7 +131,18 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		} catch(Exception e){      	
 		}     
 		
-		User_Country = getIpCountry()[1];
+		User_Country = "None";
+		new AsyncTask<Void, Void, String>() {
+			@Override
+			protected String doInBackground(Void... params) {
+				return getIpCountry()[1];
+			}
+
+			@Override
+			protected void onPostExecute(String country) {
+				User_Country = country;
+			}
+		}.execute();
 		
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -426,10 +437,11 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 					sb.append(line + "\n");
 				}
 				
-				is.close();				
 				result = sb.toString();
 				
 			} catch (Exception e) {
+			} finally {
+				try { is.close(); } catch (Exception e) {}
 			}
 			
 			try{
@@ -472,10 +484,11 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 					sb.append(line + "\n");
 				}
 				
-				responseStream.close();				
 				result = sb.toString();
 				
 				} catch (Exception e) {
+				} finally {
+					try { responseStream.close(); } catch (Exception e) {}
 				}
 				
 				try{
@@ -520,10 +533,11 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 							sb.append(line + "\n");
 						}
 						
-						responseStream.close();				
 						result = sb.toString();
 						
 					} catch (Exception e) {
+					} finally {
+						try { responseStream.close(); } catch (Exception e) {}
 					}
 					
 					try{
@@ -589,10 +603,11 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 								sb.append(line + "\n");
 							}
 							
-							responseStream.close();				
 							result = sb.toString();
 							
 						} catch (Exception e) {
+						} finally {
+							try { responseStream.close(); } catch (Exception e) {}
 						}
 						 
                         /** BEGIN JSON **/ 
@@ -630,7 +645,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		                Drawable d1;
 		                Bitmap b1;
 		            
-		                if(icone[0] != null && icone[0] != ""){
+		                if(icone[0] != null && !icone[0].equals("")){
 		            		b1 = LoadImage(icone[0] , bmOptions); 
 		            		d1 = new BitmapDrawable(ctx.getResources(), b1);
 		            		ico1.setImageDrawable(d1);
@@ -639,7 +654,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		                Drawable d2;
 		            	Bitmap b2;
 		            	
-		            	if(icone[1] != null && icone[1] != ""){
+		            	if(icone[1] != null && !icone[1].equals("")){
 		            		b2 = LoadImage(icone[1] , bmOptions); 
 		            		d2 = new BitmapDrawable(ctx.getResources(), b2);		            		
 		            		ico2.setImageDrawable(d2);
@@ -674,6 +689,9 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		   				    public void onClick(View v) 
 		   				    {   
 		   				    	String url = apriurl[0]; 
+		   				    	if (url == null) {
+		   				    		return;
+		   				    	}
 		   				 	    Uri uriUrl = Uri.parse(url); 
 		   				 	    Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl); 
 		   				 	    
@@ -687,6 +705,9 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		   				    public void onClick(View v) 
 		   				    {   
 		   				    	String url = apriurl[1]; 
+		   				    	if (url == null) {
+		   				    		return;
+		   				    	}
 		   				 	    Uri uriUrl = Uri.parse(url); 
 		   				 	    Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl); 
 		   				 	    

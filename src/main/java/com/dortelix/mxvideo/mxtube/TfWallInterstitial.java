@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -84,7 +85,6 @@ public class TfWallInterstitial extends Activity {
 		   voti=new Float[4];
 		   titoli=new String[4];
 
-		   String result="";
 		   
 		   
 		
@@ -92,7 +92,10 @@ public class TfWallInterstitial extends Activity {
 		    
 		     	   
 		    if (cm.isConnectingToInternet()) {
-		         
+		      new AsyncTask<Void, Void, View>() {
+		       @Override
+		       protected View doInBackground(Void... nothing) {
+		         String result="";
 		    	try
 				   {
 				        HttpClient httpclient = new DefaultHttpClient();
@@ -114,11 +117,14 @@ public class TfWallInterstitial extends Activity {
 				        {
 				            sb.append(line + "\n");
 				        }
-				        responseStream.close();
 				        result = sb.toString();
 				    }
 				    catch(Exception e)
 				    {
+				    }
+				    finally
+				    {
+				        try { responseStream.close(); } catch(Exception e) {}
 				    }
 				    
 					
@@ -132,7 +138,7 @@ public class TfWallInterstitial extends Activity {
 			        	 
 			         }
 					
-			         if (recdb<4) {finish();}
+			         if (recdb<4) {finish(); return null;}
 			         
 			         if(posiz>recdb-4) {posiz=0;}
 			       
@@ -175,12 +181,15 @@ public class TfWallInterstitial extends Activity {
 					        {
 					            sb.append(line + "\n");
 					        }
-					        responseStream.close();
 					        result = sb.toString();
 					        
 					    }
 					    catch(Exception e)
 					    {
+					    }
+					    finally
+					    {
+					        try { responseStream.close(); } catch(Exception e) {}
 					    }
 							    
 					    
@@ -205,43 +214,43 @@ public class TfWallInterstitial extends Activity {
 			         
 			         
 				 	 
-				         ImageView ico1 = new ImageView(this);
-				         ImageView ico2 = new ImageView(this);
-				         ImageView ico3 = new ImageView(this);
-				         ImageView ico4 = new ImageView(this);
+				         ImageView ico1 = new ImageView(ctx);
+				         ImageView ico2 = new ImageView(ctx);
+				         ImageView ico3 = new ImageView(ctx);
+				         ImageView ico4 = new ImageView(ctx);
 				        
-						 if(icone[0]!=null && icone[0]!= "") {
+						 if(icone[0]!=null && !icone[0].equals("")) {
 				         b = LoadImage(icone[0], bmOptions);
 				         final Drawable d1 = new BitmapDrawable(ctx.getResources(), b);
 				         ico1.setImageDrawable(d1);}
 				         
-				         if(icone[1]!=null && icone[1]!= "") {
+				         if(icone[1]!=null && !icone[1].equals("")) {
 						 b= LoadImage(icone[1], bmOptions);
 						 final Drawable d2 = new BitmapDrawable(ctx.getResources(), b);
 				         ico2.setImageDrawable(d2);}
 						 
-				         if(icone[2]!=null && icone[2]!= "") {					 
+				         if(icone[2]!=null && !icone[2].equals("")) {					 
 				         b = LoadImage(icone[2], bmOptions);
 				         final Drawable d3 = new BitmapDrawable(ctx.getResources(), b);
 				         ico3.setImageDrawable(d3);}
 				         
-				         if(icone[3]!=null && icone[3]!= "") {
+				         if(icone[3]!=null && !icone[3].equals("")) {
 				         b = LoadImage(icone[3], bmOptions);
 				         final Drawable d4 = new BitmapDrawable(ctx.getResources(), b);
 				         ico4.setImageDrawable(d4);}
 				         
 				        
-				         LinearLayout mainLayout = new LinearLayout(this);
+				         LinearLayout mainLayout = new LinearLayout(ctx);
 				         mainLayout.setOrientation(LinearLayout.VERTICAL);
 				         mainLayout.setPadding(0, 0, 0, 0);
 				         mainLayout.setGravity(Gravity.CENTER);
 				         
-				         LinearLayout l1 = new LinearLayout(this);
+				         LinearLayout l1 = new LinearLayout(ctx);
 					     l1.setOrientation(LinearLayout.HORIZONTAL);
 					     l1.setGravity(Gravity.CENTER);
 					     l1.setBackgroundColor(0xffa9211e);
 					  
-					     final ImageView bt = new ImageView(this);
+					     final ImageView bt = new ImageView(ctx);
 					     bt.setPadding(80, 0, 0, 0);
 					     
 					     
@@ -251,29 +260,29 @@ public class TfWallInterstitial extends Activity {
 					     
 						 bt.setOnClickListener(clickClose);
 					  			     
-					     TextView tit = new TextView(this);
+					     TextView tit = new TextView(ctx);
 					     tit.setText("Top apps of the day");
 					     tit.setPadding(0, 10, 0, 10); 
 					     tit.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-					     tit.setTextAppearance(this, android.R.style.TextAppearance_Large);
+					     tit.setTextAppearance(ctx, android.R.style.TextAppearance_Large);
 					  					      					      
 						 l1.addView(tit);
 					     l1.addView(bt);
 					     
 					     mainLayout.addView(l1); 
 					         
-					     LinearLayout lcont = new LinearLayout(this);
+					     LinearLayout lcont = new LinearLayout(ctx);
 					     lcont.setOrientation(LinearLayout.VERTICAL);
 					     lcont.setBackgroundColor(0xffffffff);
 					  	    
 					     
-					     LinearLayout lr1 = new LinearLayout(this);
+					     LinearLayout lr1 = new LinearLayout(ctx);
 					     lr1.setOrientation(LinearLayout.HORIZONTAL);
 					     
-					     LinearLayout lr2 = new LinearLayout(this);
+					     LinearLayout lr2 = new LinearLayout(ctx);
 					     lr2.setOrientation(LinearLayout.HORIZONTAL);
 					     
-					     LinearLayout lr11 = new LinearLayout(this); //primo riquadro 1° riga
+					     LinearLayout lr11 = new LinearLayout(ctx); //primo riquadro 1° riga
 					     lr11.setOrientation(LinearLayout.VERTICAL);
 					     lr11.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 					     lr11.setPadding(0, 30, 0, 15);
@@ -281,7 +290,7 @@ public class TfWallInterstitial extends Activity {
 					     params.weight = 0.5f;
 					     lr11.setLayoutParams(params);
 					        
-					     LinearLayout lr12 = new LinearLayout(this); //secondo riquadro 1° riga
+					     LinearLayout lr12 = new LinearLayout(ctx); //secondo riquadro 1° riga
 					     lr12.setOrientation(LinearLayout.VERTICAL);
 					     lr12.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 					     lr12.setPadding(0, 30, 0, 15);
@@ -292,12 +301,12 @@ public class TfWallInterstitial extends Activity {
 					     ico3.setOnClickListener(clickApp3);
 					     ico4.setOnClickListener(clickApp4);
 					     
-					     TextView tit1 = new TextView(this);
-					     TextView tit2 = new TextView(this);
+					     TextView tit1 = new TextView(ctx);
+					     TextView tit2 = new TextView(ctx);
 					     tit1.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 					     tit2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-					     tit1.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
-					     tit2.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
+					     tit1.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
+					     tit2.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
 					     tit1.setTextColor(0xff000000);
 					     tit2.setTextColor(0xff000000);
 					     
@@ -305,20 +314,20 @@ public class TfWallInterstitial extends Activity {
 						 tit2.setText(titoli[1]);
 						 
 					     
-					     TextView free1 = new TextView(this);
-					     TextView free2 = new TextView(this);
+					     TextView free1 = new TextView(ctx);
+					     TextView free2 = new TextView(ctx);
 					     free1.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 					     free2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-					     free1.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
-					     free2.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
+					     free1.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
+					     free2.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
 					     free1.setTextColor(0xff007700);
 					     free2.setTextColor(0xff007700);
 					     
 					     free1.setText("FREE Download");
 						 free2.setText("FREE Download");
 					  
-					     RatingBar bar1 = new RatingBar(this, null, android.R.attr.ratingBarStyleSmall);
-					     RatingBar bar2 = new RatingBar(this, null, android.R.attr.ratingBarStyleSmall);
+					     RatingBar bar1 = new RatingBar(ctx, null, android.R.attr.ratingBarStyleSmall);
+					     RatingBar bar2 = new RatingBar(ctx, null, android.R.attr.ratingBarStyleSmall);
 					     bar1.setNumStars(5);
 					     bar2.setNumStars(5);
 					     
@@ -343,25 +352,25 @@ public class TfWallInterstitial extends Activity {
 					             
 						 //2° riga riquadri
 						      
-					     LinearLayout lr21 = new LinearLayout(this); //primo riquadro 2° riga
+					     LinearLayout lr21 = new LinearLayout(ctx); //primo riquadro 2° riga
 					     lr21.setOrientation(LinearLayout.VERTICAL);
 					     lr21.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 					     lr21.setPadding(0, 15, 0, 30); 
 					     lr21.setLayoutParams(params);
 					     
-					     LinearLayout lr22 = new LinearLayout(this); //secondo riquadro 2° riga
+					     LinearLayout lr22 = new LinearLayout(ctx); //secondo riquadro 2° riga
 					     lr22.setOrientation(LinearLayout.VERTICAL);
 					     lr22.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 					     lr22.setPadding(0, 15, 0, 30); 
 					     lr22.setLayoutParams(params);
 					     				         
 					     
-					     TextView tit3 = new TextView(this);
-					     TextView tit4 = new TextView(this);
+					     TextView tit3 = new TextView(ctx);
+					     TextView tit4 = new TextView(ctx);
 					     tit3.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 					     tit4.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-					     tit3.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
-					     tit4.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
+					     tit3.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
+					     tit4.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
 					     tit3.setTextColor(0xff000000);
 					     tit4.setTextColor(0xff000000);
 					     
@@ -369,12 +378,12 @@ public class TfWallInterstitial extends Activity {
 						 tit4.setText(titoli[3]);
 					     
 					     
-					     TextView free3 = new TextView(this);
-					     TextView free4 = new TextView(this);
+					     TextView free3 = new TextView(ctx);
+					     TextView free4 = new TextView(ctx);
 					     free3.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 					     free4.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-					     free3.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
-					     free4.setTextAppearance(this, android.R.style.TextAppearance_DeviceDefault_Small);
+					     free3.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
+					     free4.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
 					     free3.setTextColor(0xff007700);
 					     free4.setTextColor(0xff007700);
 					     
@@ -382,8 +391,8 @@ public class TfWallInterstitial extends Activity {
 						 free4.setText("FREE Download");
 						 
 							       
-					     RatingBar bar3 = new RatingBar(this, null, android.R.attr.ratingBarStyleSmall);
-					     RatingBar bar4 = new RatingBar(this, null, android.R.attr.ratingBarStyleSmall);
+					     RatingBar bar3 = new RatingBar(ctx, null, android.R.attr.ratingBarStyleSmall);
+					     RatingBar bar4 = new RatingBar(ctx, null, android.R.attr.ratingBarStyleSmall);
 					     bar3.setNumStars(5);
 					     bar4.setNumStars(5);
 					     
@@ -414,8 +423,16 @@ public class TfWallInterstitial extends Activity {
 					         mainLayout.addView(lcont);
 					         
 					   
+					  return mainLayout;
+		       }
+
+		       @Override
+		       protected void onPostExecute(View mainLayout) {
+					  if (mainLayout != null) {
 					  setContentView(mainLayout);
-					  
+					  }
+		       }
+		      }.execute();
 				}	         
 				         else {
 		        	    	
@@ -477,6 +494,9 @@ public class TfWallInterstitial extends Activity {
 				public void onClick(View v) 
 				{
 					String url = apriurl[0];
+					if (url == null) {
+						return;
+					}
 					Uri uriUrl = Uri.parse(url);
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 					startActivity(launchBrowser); 
@@ -488,6 +508,9 @@ public class TfWallInterstitial extends Activity {
 				public void onClick(View v) 
 				{
 					String url = apriurl[1];
+					if (url == null) {
+						return;
+					}
 					Uri uriUrl = Uri.parse(url);
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 					startActivity(launchBrowser); 
@@ -499,6 +522,9 @@ public class TfWallInterstitial extends Activity {
 				public void onClick(View v) 
 				{
 					String url = apriurl[2];
+					if (url == null) {
+						return;
+					}
 					Uri uriUrl = Uri.parse(url);
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 					startActivity(launchBrowser); 
@@ -510,6 +536,9 @@ public class TfWallInterstitial extends Activity {
 				public void onClick(View v) 
 				{
 					String url = apriurl[3];
+					if (url == null) {
+						return;
+					}
 					Uri uriUrl = Uri.parse(url);
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
 					startActivity(launchBrowser); 

@@ -1,6 +1,8 @@
 package com.dortelix.mxvideo.mxtube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,16 @@ public class TfFirstTest {
 		assertEquals(2, Data.settings().getInt("posiz", 0));
 		Screens.all(again.getWindow().getDecorView(), ImageView.class).get(2).performClick();
 		assertEquals("http://links.example/promo1", shadowOf(again).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void aPromoWithoutALinkOpensNothing() throws Exception {
+		data.serve("promos.tsv", "");
+		TfFirst.nomeimage = TfFirst.linkurl = ""; // as on the app's first start
+		TfFirst first = Robolectric.setupActivity(TfFirst.class);
+		Screens.all(first.getWindow().getDecorView(), ImageView.class).get(2).performClick();
+		assertNull(shadowOf(first).getNextStartedActivity());
+		assertFalse(first.isFinishing());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.dortelix.mxvideo.mxtube;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,14 @@ public class TfSecondTest {
 	}
 
 	@Test
+	public void anIconWithoutAServedAppOpensNothing() throws Exception {
+		data.serve("apps.tsv", "A\nB\nC\nD\n"); // rows that the list call fails on
+		TfSecond second = Robolectric.setupActivity(TfSecond.class);
+		Screens.all(second.getWindow().getDecorView(), ImageView.class).get(1).performClick();
+		assertNull(shadowOf(second).getNextStartedActivity());
+	}
+
+	@Test
 	public void threeAppsOrFewerShowNoTopApps() throws Exception {
 		data.serve("apps.tsv", "A\thttp://www.appwall.example/images/app1.png\t1\thttp://links.example/a\n"
 				+ "B\thttp://www.appwall.example/images/app2.png\t2\thttp://links.example/b\n"
@@ -84,6 +93,16 @@ public class TfSecondTest {
 		assertEquals(TfHowToUse.class.getName(), openThisApp());
 		Data.settings().edit().putLong("data", firstUse - 86400001).commit();
 		assertEquals(WvTheActivity.class.getName(), openThisApp());
+	}
+
+	@Test
+	public void theCountryIsLookedUpInTheBackground() throws Exception {
+		data.hold();
+		TfSecond second = Robolectric.setupActivity(TfSecond.class);
+		data.serve();
+		data.runHeld();
+		Screens.text(second, "Open this app...").performClick();
+		assertEquals(TfHowToUse.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

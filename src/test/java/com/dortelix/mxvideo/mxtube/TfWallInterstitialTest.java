@@ -1,6 +1,7 @@
 package com.dortelix.mxvideo.mxtube;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,16 @@ public class TfWallInterstitialTest {
 		Screens.text(again, "Photo Frames");
 		Screens.all(again.getWindow().getDecorView(), ImageView.class).get(0).performClick();
 		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void loadsTheAppsInTheBackground() throws Exception {
+		data.hold();
+		TfWallInterstitial wall = Robolectric.setupActivity(TfWallInterstitial.class);
+		data.serve();
+		data.runHeld();
+		assertFalse(wall.isFinishing());
+		Screens.text(wall, "Photo Frames");
 	}
 
 	@Test
