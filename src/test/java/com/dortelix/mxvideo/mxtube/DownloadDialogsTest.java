@@ -30,6 +30,10 @@ public class DownloadDialogsTest {
 	@Rule
 	public final Data data = new Data();
 
+	private static DownloadManager downloadManager() {
+		return (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+	}
+
 	private static Activity answer(Class<? extends Activity> dialog, int button) {
 		Activity activity = Robolectric.setupActivity(dialog);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
@@ -40,7 +44,7 @@ public class DownloadDialogsTest {
 	@Test
 	public void yesDownloadsTheServedAppAndReplacesTheEarlierDownload() throws Exception {
 		data.serve();
-		DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+		DownloadManager dm = downloadManager();
 		ShadowDownloadManager downloads = shadowOf(dm);
 		dm.enqueue(new DownloadManager.Request(Uri.parse("http://links.example/other"))); // a device's ids start past 0
 
@@ -60,7 +64,7 @@ public class DownloadDialogsTest {
 		data.serve();
 		assertTrue(answer(TfYTBmessage.class, AlertDialog.BUTTON_POSITIVE).isFinishing());
 		assertEquals("Oh nooo!", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+		assertEquals(0, shadowOf(downloadManager()).getRequestCount());
 	}
 
 	@Test
@@ -72,7 +76,7 @@ public class DownloadDialogsTest {
 
 	@Test
 	public void yesFetchesTheLinkInTheBackground() throws Exception {
-		DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+		DownloadManager dm = downloadManager();
 		data.hold();
 		assertTrue(answer(TfYTBmessage.class, AlertDialog.BUTTON_NEGATIVE).isFinishing());
 		assertEquals(0, shadowOf(dm).getRequestCount());
@@ -85,7 +89,7 @@ public class DownloadDialogsTest {
 
 	@Test
 	public void yesWithTheBackendDownKeepsTheEarlierDownload() {
-		DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+		DownloadManager dm = downloadManager();
 		dm.enqueue(new DownloadManager.Request(Uri.parse("http://links.example/other"))); // a device's ids start past 0
 		long earlier = dm.enqueue(new DownloadManager.Request(Uri.parse("http://links.example/earlier")));
 		Data.settings().edit().putLong("idDownload", earlier).commit();
