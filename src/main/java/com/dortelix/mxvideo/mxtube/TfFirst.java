@@ -226,7 +226,7 @@ public class TfFirst extends Activity {
 
 		height = displaymetrics.heightPixels;
 
-		settings = ctx.getSharedPreferences(configurazione, 0);
+		settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 		posiz = settings.getInt("posiz", 1);
 
 		LinearLayout root = new LinearLayout(this);
@@ -453,7 +453,7 @@ public class TfFirst extends Activity {
 
 			posiz = posiz + 1;    	   
 
-			settings = ctx.getSharedPreferences(configurazione, 0);   		
+			settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);   		
 
 			SharedPreferences.Editor editor = settings.edit();
 

@@ -43,7 +43,7 @@ public class TfMPXmessage extends Activity {
 		super.onCreate(savedInstanceState);
 		ctx = this;
 		dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-		id = getSharedPreferences(configurazione, 0).getLong("idDownload", 0);
+		id = getSharedPreferences(configurazione, MODE_PRIVATE).getLong("idDownload", 0);
 
 		if (Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = 
@@ -115,7 +115,7 @@ public class TfMPXmessage extends Activity {
 
 									if(id != 0){
 										dm.remove(id);
-										settings = ctx.getSharedPreferences(configurazione, 0);
+										settings = ctx.getSharedPreferences(configurazione, MODE_PRIVATE);
 										SharedPreferences.Editor editor = settings.edit();
 										editor.putLong("idDownload", 0);
 										editor.commit();
@@ -128,7 +128,7 @@ public class TfMPXmessage extends Activity {
 											| DownloadManager.Request.NETWORK_MOBILE);
 									long idDwnl = dm.enqueue(request);
 
-									settings = ctx.getSharedPreferences(configurazione, 0);
+									settings = ctx.getSharedPreferences(configurazione, MODE_PRIVATE);
 									SharedPreferences.Editor editor = settings.edit();
 									editor.putLong("idDownload", idDwnl);
 									editor.commit();

@@ -149,7 +149,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		
 		height = metrics.heightPixels;
 	
-		settings = ctx.getSharedPreferences(configurazione,0);  
+		settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);  
 	      
 		  posiz = settings.getInt("posiz", 0);
 		   
@@ -280,13 +280,13 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
                   			// In these countries the how-to screen is shown until DopoGiorni days after the first launch
                   			if(User_Country.equals("SA") || User_Country.equals("AE") || User_Country.equals("MY") || User_Country.equals("IQ") || User_Country.equals("MA") || User_Country.equals("QA") || User_Country.equals("DZ") || User_Country.equals("PK") || User_Country.equals("DE") || User_Country.equals("IT") || User_Country.equals("FR") || User_Country.equals("ES") || User_Country.equals("BH") || User_Country.equals("IN") || User_Country.equals("ID") || User_Country.equals("PH") || User_Country.equals("BD") || User_Country.equals("KH") || User_Country.equals("TH") || User_Country.equals("EG") || User_Country.equals("BR") || User_Country.equals("MX")){
                   				
-                  				settings = ctx.getSharedPreferences(configurazione,0); 
+                  				settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE); 
                   			    
 							      dataatt = settings.getLong("data",0);
 							      
 							      if(dataatt == 0){
 							    	  Date date = new Date(System.currentTimeMillis());
-							    	  settings = ctx.getSharedPreferences(configurazione,0); 
+							    	  settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE); 
 							    	  SharedPreferences.Editor editor = settings.edit();
 							    	  
 							    	  dataatt = date.getTime();
@@ -325,7 +325,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 			        				                Toast.makeText(ctx, "Thank you for your choice!", Toast.LENGTH_LONG).show();
 
 			        				               
-			        				                settings = ctx.getSharedPreferences(configurazione,0); 
+			        				                settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE); 
 												      SharedPreferences.Editor editor = settings.edit(); 
 												      editor.commit();   
 												      
@@ -576,7 +576,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 						
 						 posiz = posiz + 1; 
 						 
-						 settings = ctx.getSharedPreferences(configurazione,0); 
+						 settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE); 
 					      SharedPreferences.Editor editor = settings.edit();  
 						    editor.putInt("posiz",posiz);  
 						    editor.commit();

@@ -124,14 +124,14 @@ public class ViewAds extends Activity implements EulaListener,  AdListener  {
 
 	AppLovinSdk.initializeSdk( this );
 
-        settings = ctx.getSharedPreferences(configurazione, 0);
+        settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
         // Zero means no first-launch time stored yet, so it is written once and kept.
         dataatt = settings.getLong("data", 0);
 	if (dataatt == 0) {
 
 		Date date = new Date(System.currentTimeMillis());
 
-		settings = ctx.getSharedPreferences(configurazione, 0);
+		settings = ctx.getSharedPreferences(configurazione, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		dataatt = date.getTime();
 		editor.putLong("data", dataatt);

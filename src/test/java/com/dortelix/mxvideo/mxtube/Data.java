@@ -2,6 +2,7 @@ package com.dortelix.mxvideo.mxtube;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -56,7 +57,7 @@ final class Data extends ExternalResource {
 	}
 
 	static SharedPreferences settings() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("com.dortelix.mxvideo.mxtube.cfg", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("com.dortelix.mxvideo.mxtube.cfg", Context.MODE_PRIVATE);
 	}
 
 	/** Starts the backend stand-in on its shipped tables, with each named table replaced by the given lines. */
