@@ -283,7 +283,7 @@ public class TfFirst extends Activity {
 
 		mainLayout.addView(t);
 		ImageView img1 = new ImageView(this);
-		img1.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		img1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		if (height > 800) {
 			img1.setPadding(200,0,200,0);
 		} else {
@@ -294,9 +294,9 @@ public class TfFirst extends Activity {
 		img1.setOnClickListener(clickWebButton);
 
 		if (height > 800) {
-			img1.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (height * 0.25)));
+			img1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height * 0.25)));
 		} else {
-			img1.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (height * 0.15)));
+			img1.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height * 0.15)));
 		}
 
 		webRow.addView(img1);
@@ -505,7 +505,7 @@ public class TfFirst extends Activity {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inSampleSize = 1;
 			img2 = new ImageView(ctx);
-			img2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			img2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
 
 			if (nomeimage != null && !nomeimage.isEmpty()) {
@@ -539,9 +539,9 @@ public class TfFirst extends Activity {
 			});
 
 			if (height > 480) {
-			img2.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (height * 0.3)));
+			img2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height * 0.3)));
 			} else {
-			img2.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (height * 0.2)));	
+			img2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height * 0.2)));	
 			}
 			imageLayout.addView(img2);
 

@@ -43,12 +43,12 @@ public class TfFullInterstitial extends Activity {
 			sfondo.setImageDrawable(new BitmapDrawable(getResources(), b));
 		}
 		sfondo.setOnClickListener(clickApp);
-		mainLayout.addView(sfondo, new FrameLayout.LayoutParams(-1, -1));
+		mainLayout.addView(sfondo, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
 		ImageView bt = new ImageView(this);
 		bt.setImageResource(getResources().getIdentifier("close", "drawable", getApplication().getPackageName()));
 		bt.setOnClickListener(clickClose);
-		mainLayout.addView(bt, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+		mainLayout.addView(bt, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
 
 		setContentView(mainLayout);
 	}
