@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -273,7 +274,7 @@ public class TfWallInterstitial extends Activity {
 					         
 					     LinearLayout lcont = new LinearLayout(ctx);
 					     lcont.setOrientation(LinearLayout.VERTICAL);
-					     lcont.setBackgroundColor(0xffffffff);
+					     lcont.setBackgroundColor(Color.WHITE);
 					  	    
 					     
 					     LinearLayout lr1 = new LinearLayout(ctx);
@@ -307,8 +308,8 @@ public class TfWallInterstitial extends Activity {
 					     tit2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 					     tit1.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
 					     tit2.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
-					     tit1.setTextColor(0xff000000);
-					     tit2.setTextColor(0xff000000);
+					     tit1.setTextColor(Color.BLACK);
+					     tit2.setTextColor(Color.BLACK);
 					     
 					     tit1.setText(titoli[0]);
 						 tit2.setText(titoli[1]);
@@ -371,8 +372,8 @@ public class TfWallInterstitial extends Activity {
 					     tit4.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 					     tit3.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
 					     tit4.setTextAppearance(ctx, android.R.style.TextAppearance_DeviceDefault_Small);
-					     tit3.setTextColor(0xff000000);
-					     tit4.setTextColor(0xff000000);
+					     tit3.setTextColor(Color.BLACK);
+					     tit4.setTextColor(Color.BLACK);
 					     
 					     tit3.setText(titoli[2]);
 						 tit4.setText(titoli[3]);
