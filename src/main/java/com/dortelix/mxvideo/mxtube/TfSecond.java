@@ -104,7 +104,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 	{
 	    super.onCreate(savedInstanceState);
 	
-	    if (android.os.Build.VERSION.SDK_INT > 9) {
+	    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
 	        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	        StrictMode.setThreadPolicy(policy);
 	    }
@@ -411,7 +411,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		    String myCountry = "None"; // Return Countries by ISO 3166 US UK etc or None
 		    String myIP = "0.0.0.0";
 		    
-		    if (android.os.Build.VERSION.SDK_INT > 9) {
+		    if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
 		        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		        StrictMode.setThreadPolicy(policy);
 		    }

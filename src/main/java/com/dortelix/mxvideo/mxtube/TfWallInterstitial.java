@@ -70,7 +70,7 @@ public class TfWallInterstitial extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {  
         super.onCreate(savedInstanceState);    
 		   
-		if (Build.VERSION.SDK_INT>9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			  StrictMode.setThreadPolicy(policy);
 		   }

@@ -47,7 +47,7 @@ public class TfYTBmessage extends Activity {
 		dm = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 		id = getSharedPreferences(configurazione, MODE_PRIVATE).getLong("idDownload", 0);
 		
-		if (Build.VERSION.SDK_INT>9) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			  StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			  StrictMode.setThreadPolicy(policy);
 		   }
