@@ -674,7 +674,7 @@ public class TfSecond extends Activity implements AdListener, EulaListener{
 		                lr11.setPadding(0, 15, 0, 15);
 		                LinearLayout.LayoutParams params1 = 
 		                	      new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-		                	      params1.weight = (float) 0.5;
+		                	      params1.weight = 0.5f;
 		                	      lr11.setLayoutParams(params1); 
 		                
 		                LinearLayout lr12 = new LinearLayout(ctx); 
