@@ -67,7 +67,7 @@ public class ViewAds extends Activity implements EulaListener,  AdListener  {
 
     private int DopoGiorni = 0;
 
-    private String DP = "0";
+    private String daysAfterText = "0";
 
 
 
@@ -81,8 +81,8 @@ public class ViewAds extends Activity implements EulaListener,  AdListener  {
         ctx = this;
 
 
-	// DP must parse as an int, or onCreate throws before any ad setup.
-	DopoGiorni = Integer.parseInt(DP);
+	// daysAfterText must parse as an int, or onCreate throws before any ad setup.
+	DopoGiorni = Integer.parseInt(daysAfterText);
 
 	// MobileCore developer hash, split into pieces (placeholder)
 	MC01 = "XX";
