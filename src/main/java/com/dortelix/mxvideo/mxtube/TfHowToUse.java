@@ -64,14 +64,14 @@ public class TfHowToUse extends Activity {
 		logo.setPadding(0, 0, 15, 0);
 		logo.setImageResource(getResources().getIdentifier("ic_launcher", "drawable", getApplication().getPackageName()));
      
-		TextView tvDescrizione = new TextView(this);
-	    tvDescrizione.setTextAppearance(this, android.R.style.TextAppearance_Large); 
-	    tvDescrizione.setTextColor(Color.parseColor("#fcfaf9"));
+		TextView tvTitolo = new TextView(this);
+	    tvTitolo.setTextAppearance(this, android.R.style.TextAppearance_Large); 
+	    tvTitolo.setTextColor(Color.parseColor("#fcfaf9"));
 	    varNome = "MX Tube Free Videos";
-	    tvDescrizione.setText(varNome);
+	    tvTitolo.setText(varNome);
 	      
 	    boxHead.addView(logo);
-	    boxHead.addView(tvDescrizione);
+	    boxHead.addView(tvTitolo);
 	    
 	    contentBox.addView(boxHead);
 	      
@@ -89,9 +89,9 @@ public class TfHowToUse extends Activity {
 
 	    contentBox.addView(boxDesc);
 	    
-	    LinearLayout boxImages = new LinearLayout(this);
-	    boxImages.setOrientation(LinearLayout.VERTICAL);
-	    boxImages.setPadding(30, 10, 30, 10);
+	    LinearLayout boxYoutube = new LinearLayout(this);
+	    boxYoutube.setOrientation(LinearLayout.VERTICAL);
+	    boxYoutube.setPadding(30, 10, 30, 10);
 	    
 	    Button btnYoutube = new Button(this);
    	    btnYoutube.setText("Go to YouTube...");
@@ -107,13 +107,13 @@ public class TfHowToUse extends Activity {
    	        }
    	    };
    	    btnYoutube.setOnClickListener(clickYoutubeButton);
-   	    boxImages.addView(btnYoutube);
+   	    boxYoutube.addView(btnYoutube);
   
    	 	if(height>480){
    	    TextView tvy = new TextView(this);
    	    tvy.setText("");
    	    tvy.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-   	    boxImages.addView(tvy);
+   	    boxYoutube.addView(tvy);
    	    }
    	 
 		ImageView btnYoutubeMessage = new ImageView(this);
@@ -139,7 +139,7 @@ public class TfHowToUse extends Activity {
         tvPlay.setTextColor(Color.parseColor("#fcfaf9"));
         tvPlay.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
         
-        contentBox.addView(boxImages);
+        contentBox.addView(boxYoutube);
         contentBox.addView(btnYoutubeMessage);
         contentBox.addView(tv);
         contentBox.addView(btnMPXMessage);
