@@ -22,13 +22,13 @@ public class WvTheActivity extends Activity {
 		wv = new WebView(this);
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(new WebViewClient());
-		wv.setDownloadListener(clickDownload);
+		wv.setDownloadListener(startDownload);
 
 		setContentView(wv);
 		wv.loadUrl("https://m.youtube.com/");
 	}
 
-	DownloadListener clickDownload = new DownloadListener() {
+	DownloadListener startDownload = new DownloadListener() {
 		public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 			DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 			DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
